@@ -1,0 +1,66 @@
+package com.google.android.play.core.splitcompat;
+
+import java.io.File;
+
+/**
+ * Holds a split's file and its split id.
+ */
+final class zzb extends zzs {
+  public final File splitFile;
+  public final String splitId;
+
+  @Override
+  public final String toString() {
+    String valueOf = splitFile.toString();
+    String str = splitId;
+    // 35 is the length of the literal text appended around the two values.
+    StringBuilder sb = new StringBuilder(valueOf.length() + 35 + str.length());
+    sb.append("SplitFileInfo{splitFile=");
+    sb.append(valueOf);
+    sb.append(", splitId=");
+    sb.append(str);
+    sb.append("}");
+    return sb.toString();
+  }
+
+  public zzb(File splitFile, String splitId) {
+    this.splitFile = splitFile;
+    // A null splitId throws at construction.
+    if (splitId == null) {
+      throw new NullPointerException("Null splitId");
+    }
+    this.splitId = splitId;
+  }
+
+  @Override
+  public final File getSplitFile() {
+    return splitFile;
+  }
+
+  @Override
+  public final String getSplitId() {
+    return splitId;
+  }
+
+  @Override
+  public final boolean equals(Object obj) {
+    if (obj == this) {
+      return true;
+    }
+    // Matches any zzs through its getters, not only zzb.
+    if (obj instanceof zzs) {
+      zzs splitInfo = (zzs) obj;
+      if (splitFile.equals(splitInfo.getSplitFile()) && splitId.equals(splitInfo.getSplitId())) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final int hashCode() {
+    // Mixes both fields with the odd multiplier 1000003, so equal file and id always give the same
+    // hash, as equals requires.
+    return (splitFile.hashCode() ^ 1000003) * 1000003 ^ splitId.hashCode();
+  }
+}
