@@ -1,0 +1,5 @@
+package com.google.android.play.core.internal;
+
+public interface zzcs {
+    Object zza();
+}

@@ -1,0 +1,5 @@
+package com.google.android.play.core.splitinstall.testing;
+
+enum ParserState {
+    INSTANCE
+}
