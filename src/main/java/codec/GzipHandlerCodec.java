@@ -62,9 +62,10 @@ public final class GzipHandlerCodec implements StreamCodec {
       GZIPOutputStream gzipOutputStream = null;
       try {
         gzipOutputStream = new GZIPOutputStream(stream);
-        // With no handler or a null object, the stream still gets a valid empty GZIP member: the
-        // constructor writes the header and closing writes the trailer.
-        if (handler != null && object != null) {
+        // With no codec handler (null, or the default Handler) or a null object, the stream still
+        // gets a valid empty GZIP member: the constructor writes the header and closing writes the
+        // trailer.
+        if (handler instanceof StreamCodec && object != null) {
           ((StreamCodec) handler).write(gzipOutputStream, object);
         }
       } finally {
@@ -82,10 +83,10 @@ public final class GzipHandlerCodec implements StreamCodec {
       GZIPInputStream gzipInputStream = null;
       try {
         // The constructor reads the GZIP header, so input that is not GZIP fails here even when
-        // handler is null.
+        // handler is no codec.
         gzipInputStream = new GZIPInputStream(stream);
         Object result = null;
-        if (handler != null) {
+        if (handler instanceof StreamCodec) {
           result = ((StreamCodec) handler).read(gzipInputStream);
         }
         return result;

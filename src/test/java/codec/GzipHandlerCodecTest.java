@@ -38,6 +38,14 @@ public class GzipHandlerCodecTest {
     assertEquals(0, new GZIPInputStream(new ByteArrayInputStream(out.toByteArray())).readAllBytes().length);
   }
 
+  @Test
+  public void defaultCodecWritesEmptyMemberAndReadsNull() throws IOException {
+    GzipHandlerCodec codec = new GzipHandlerCodec();
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    codec.write(out, "x");
+    assertNull(codec.read(new ByteArrayInputStream(out.toByteArray())));
+  }
+
   @Test(expected = ZipException.class)
   public void plainInputThrows() throws IOException {
     new GzipHandlerCodec(TEXT).read(new ByteArrayInputStream("plain text".getBytes("UTF-8")));
