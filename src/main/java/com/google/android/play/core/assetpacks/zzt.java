@@ -27,9 +27,9 @@ public final class zzt implements zzcs {
         zzco wrap2 = zzcq.zza(this.zzc);
         String str = null;
         try {
-            // 128 is PackageManager.GET_META_DATA; without that flag metaData comes back null and
-            // the local testing provider would never be chosen.
-            BaseBundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            // Without GET_META_DATA, metaData comes back null and the local testing provider would
+            // never be chosen.
+            BaseBundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             if (metaData != null) {
                 str = metaData.getString("local_testing_dir");
             }

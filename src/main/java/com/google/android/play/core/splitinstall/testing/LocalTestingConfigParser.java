@@ -23,17 +23,17 @@ public final class LocalTestingConfigParser {
     }
 
     /**
-     * Walks the child elements up to the enclosing end tag (3) or the end of the document (1),
-     * requiring every start tag (2) to be named {@code str} and passing each one to the handler.
+     * Walks the child elements up to the enclosing end tag or the end of the document,
+     * requiring every start tag to be named {@code str} and passing each one to the handler.
      */
     public final void parseTag(String str, TagHandler tagHandler) throws IOException, XmlPullParserException {
         while (true) {
             int next = this.parser.next();
             // The first end tag returns, so each handler must read its own element through its end
             // tag; otherwise the child's end tag would end this loop early.
-            if (next != 3 && next != 1) {
+            if (next != XmlPullParser.END_TAG && next != XmlPullParser.END_DOCUMENT) {
                 // Text, comments and other non-tag events are skipped.
-                if (this.parser.getEventType() == 2) {
+                if (this.parser.getEventType() == XmlPullParser.START_TAG) {
                     if (!this.parser.getName().equals(str)) {
                         // Any other child element aborts the whole parse rather than being
                         // ignored.
