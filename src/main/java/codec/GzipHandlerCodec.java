@@ -28,7 +28,7 @@ public final class GzipHandlerCodec implements StreamCodec {
       asyncHandler = Handler.createAsync(mainLooper);
     } else {
       try {
-        asyncHandler = (Handler) Handler.class
+        asyncHandler = Handler.class
             .getDeclaredConstructor(Looper.class, Handler.Callback.class, boolean.class)
             .newInstance(mainLooper, null, Boolean.TRUE);
       } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {

@@ -12,13 +12,12 @@ final class zzb extends zzs {
   @Override
   public final String toString() {
     String valueOf = splitFile.toString();
-    String str = splitId;
     // 35 is the length of the literal text appended around the two values.
-    StringBuilder sb = new StringBuilder(valueOf.length() + 35 + str.length());
+    StringBuilder sb = new StringBuilder(valueOf.length() + 35 + splitId.length());
     sb.append("SplitFileInfo{splitFile=");
     sb.append(valueOf);
     sb.append(", splitId=");
-    sb.append(str);
+    sb.append(splitId);
     sb.append("}");
     return sb.toString();
   }

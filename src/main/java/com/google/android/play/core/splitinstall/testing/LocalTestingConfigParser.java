@@ -15,7 +15,6 @@ public final class LocalTestingConfigParser {
 
     public LocalTestingConfigParser(XmlPullParser xmlPullParser) {
         this.parser = xmlPullParser;
-        ParserState parserState = ParserState.INSTANCE;
         ConfigStore configStore = new ConfigStore();
         // The store starts empty.
         configStore.load(new HashMap());

@@ -27,8 +27,6 @@ final class zzo implements zzf {
 
    @Override
    public final void zza() {
-      FakeSplitInstallManager manager = this.manager;
-      int state = FakeSplitInstallManager.sessionState;
       manager.getClass();
       // always ends in a NullPointerException
       throw null;
@@ -37,12 +35,10 @@ final class zzo implements zzf {
     @Override
     public final void zzc() {
         // An active session makes zzc return at once, without touching the manager.
-        if (active == true) {
+        if (active) {
             return;
         }
 		
-		FakeSplitInstallManager manager = this.manager;
-		int state = FakeSplitInstallManager.sessionState;
 		manager.getClass();
 		// always ends in a NullPointerException
 		throw null;
@@ -50,8 +46,6 @@ final class zzo implements zzf {
 
    @Override
    public final void zzb(int status) {
-	   FakeSplitInstallManager manager = this.manager;
-	   int state = FakeSplitInstallManager.sessionState;
 	   // The manager is notified before the throw, so this call still takes place.
 	   manager.notifySessionState(6, status, null, null);
 	   throw null;

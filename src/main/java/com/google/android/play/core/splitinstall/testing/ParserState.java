@@ -1,5 +1,0 @@
-package com.google.android.play.core.splitinstall.testing;
-
-enum ParserState {
-    INSTANCE
-}
