@@ -9,9 +9,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Xml;
 import codec.GzipHandlerCodec;
-import com.google.android.play.core.assetpacks.zzt;
-import com.google.android.play.core.assetpacks.zzu;
-import com.google.android.play.core.assetpacks.zzy;
+import com.google.android.play.core.assetpacks.AssetPackServiceProvider;
+import com.google.android.play.core.assetpacks.ContextProvider;
+import com.google.android.play.core.assetpacks.AssetPackService;
 import com.google.android.play.core.splitinstall.testing.LocalTestingConfigParser;
 import core.Target;
 import java.io.ByteArrayInputStream;
@@ -49,7 +49,7 @@ public class Example {
     }
   }
 
-  static class Service implements zzy {
+  static class Service implements AssetPackService {
     final String name;
 
     Service(String name) {
@@ -75,13 +75,13 @@ public class Example {
     System.out.println("default handler on main looper: " + (handler.getLooper() == Looper.getMainLooper()));
 
     Context context = RuntimeEnvironment.getApplication();
-    zzt chooser = new zzt(new zzu(context), () -> new Service("release"), () -> new Service("local testing"));
-    System.out.println("service without local_testing_dir: " + chooser.zza());
+    AssetPackServiceProvider chooser = new AssetPackServiceProvider(new ContextProvider(context), () -> new Service("release"), () -> new Service("local testing"));
+    System.out.println("service without local_testing_dir: " + chooser.get());
     PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
     info.applicationInfo.metaData = new Bundle();
     info.applicationInfo.metaData.putString("local_testing_dir", "local_testing");
     shadowOf(context.getPackageManager()).installPackage(info);
-    System.out.println("service with local_testing_dir: " + chooser.zza());
+    System.out.println("service with local_testing_dir: " + chooser.get());
 
     XmlPullParser parser = Xml.newPullParser();
     parser.setInput(new StringReader("<split-install-errors><error module=\"a\" errorCode=\"-2\"/>"

@@ -13,13 +13,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class zztTest {
-    final zzy release = new zzy() {};
-    final zzy localTesting = new zzy() {};
+public class AssetPackServiceProviderTest {
+    final AssetPackService release = new AssetPackService() {};
+    final AssetPackService localTesting = new AssetPackService() {};
     final Context context = RuntimeEnvironment.getApplication();
 
-    Object choose(Context context, zzy releaseService) {
-        return new zzt(new zzu(context), () -> releaseService, () -> localTesting).zza();
+    Object choose(Context context, AssetPackService releaseService) {
+        return new AssetPackServiceProvider(new ContextProvider(context), () -> releaseService, () -> localTesting).get();
     }
 
     @Test

@@ -1,5 +1,5 @@
 package com.google.android.play.core.internal;
 
-public interface zzcs {
-    Object zza();
+public interface Lazy {
+    Object get();
 }

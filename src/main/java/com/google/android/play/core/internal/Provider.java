@@ -1,5 +1,5 @@
 package com.google.android.play.core.internal;
 
-public interface zzco {
-    Object zza();
+public interface Provider {
+    Object get();
 }
