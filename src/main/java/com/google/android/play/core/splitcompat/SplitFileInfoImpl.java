@@ -5,24 +5,24 @@ import java.io.File;
 /**
  * Holds a split's file and its split id.
  */
-final class zzb extends zzs {
+final class SplitFileInfoImpl extends SplitFileInfo {
   public final File splitFile;
   public final String splitId;
 
   @Override
   public final String toString() {
-    String valueOf = splitFile.toString();
+    String splitFileText = splitFile.toString();
     // 35 is the length of the literal text appended around the two values.
-    StringBuilder sb = new StringBuilder(valueOf.length() + 35 + splitId.length());
+    StringBuilder sb = new StringBuilder(splitFileText.length() + 35 + splitId.length());
     sb.append("SplitFileInfo{splitFile=");
-    sb.append(valueOf);
+    sb.append(splitFileText);
     sb.append(", splitId=");
     sb.append(splitId);
     sb.append("}");
     return sb.toString();
   }
 
-  public zzb(File splitFile, String splitId) {
+  public SplitFileInfoImpl(File splitFile, String splitId) {
     this.splitFile = splitFile;
     // A null splitId throws at construction.
     if (splitId == null) {
@@ -46,9 +46,9 @@ final class zzb extends zzs {
     if (obj == this) {
       return true;
     }
-    // Matches any zzs through its getters, not only zzb.
-    if (obj instanceof zzs) {
-      zzs splitInfo = (zzs) obj;
+    // Matches any SplitFileInfo through its getters, not only SplitFileInfoImpl.
+    if (obj instanceof SplitFileInfo) {
+      SplitFileInfo splitInfo = (SplitFileInfo) obj;
       if (splitFile.equals(splitInfo.getSplitFile()) && splitId.equals(splitInfo.getSplitId())) {
         return true;
       }

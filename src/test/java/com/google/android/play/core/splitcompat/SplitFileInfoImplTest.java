@@ -5,13 +5,13 @@ import static org.junit.Assert.*;
 import java.io.File;
 import org.junit.Test;
 
-public class zzbTest {
+public class SplitFileInfoImplTest {
   final File file = new File("splits/feature.apk");
 
   @Test
   public void equalsAnySplitInfoWithSameFileAndId() {
-    zzb info = new zzb(file, "feature");
-    zzs other = new zzs() {
+    SplitFileInfoImpl info = new SplitFileInfoImpl(file, "feature");
+    SplitFileInfo other = new SplitFileInfo() {
       @Override
       public File getSplitFile() {
         return file;
@@ -22,16 +22,16 @@ public class zzbTest {
         return "feature";
       }
     };
-    assertEquals(info, new zzb(new File("splits/feature.apk"), "feature"));
-    assertEquals(info.hashCode(), new zzb(new File("splits/feature.apk"), "feature").hashCode());
+    assertEquals(info, new SplitFileInfoImpl(new File("splits/feature.apk"), "feature"));
+    assertEquals(info.hashCode(), new SplitFileInfoImpl(new File("splits/feature.apk"), "feature").hashCode());
     assertEquals(info, other);
-    assertNotEquals(info, new zzb(file, "base"));
+    assertNotEquals(info, new SplitFileInfoImpl(file, "base"));
     assertEquals("SplitFileInfo{splitFile=splits/feature.apk, splitId=feature}", info.toString());
   }
 
   @Test
   public void nullIdThrows() {
-    NullPointerException e = assertThrows(NullPointerException.class, () -> new zzb(file, null));
+    NullPointerException e = assertThrows(NullPointerException.class, () -> new SplitFileInfoImpl(file, null));
     assertEquals("Null splitId", e.getMessage());
   }
 }

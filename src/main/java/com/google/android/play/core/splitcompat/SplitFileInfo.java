@@ -2,7 +2,7 @@ package com.google.android.play.core.splitcompat;
 
 import java.io.File;
 
-abstract class zzs {
+abstract class SplitFileInfo {
   public abstract File getSplitFile();
 
   public abstract String getSplitId();
