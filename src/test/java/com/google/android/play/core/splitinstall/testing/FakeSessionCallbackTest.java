@@ -5,16 +5,16 @@ import static org.junit.Assert.*;
 import java.util.List;
 import org.junit.Test;
 
-public class zzoTest {
+public class FakeSessionCallbackTest {
     final FakeSplitInstallManager manager = new FakeSplitInstallManager();
 
-    zzo session(boolean active) {
-        return new zzo(1, manager, List.of("feature"), List.of(), List.of(), active);
+    FakeSessionCallback session(boolean active) {
+        return new FakeSessionCallback(1, manager, List.of("feature"), List.of(), List.of(), active);
     }
 
     @Test
     public void failureReachesManager() {
-        assertThrows(NullPointerException.class, () -> session(true).zzb(-6));
+        assertThrows(NullPointerException.class, () -> session(true).onFailure(-6));
         assertEquals(6, FakeSplitInstallManager.sessionState);
         assertEquals(-6, manager.errorCode);
     }

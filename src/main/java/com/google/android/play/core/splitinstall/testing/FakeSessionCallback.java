@@ -1,9 +1,9 @@
 package com.google.android.play.core.splitinstall.testing;
 
-import com.google.android.play.core.splitinstall.zzf;
+import com.google.android.play.core.splitinstall.SessionCallback;
 import java.util.List;
 
-final class zzo implements zzf {
+final class FakeSessionCallback implements SessionCallback {
 	
 	public final long sessionId;
 	public final List modules;
@@ -16,7 +16,7 @@ final class zzo implements zzf {
     /**
      * The lists are kept as given, not copied, so later changes by the caller show through here.
      */
-    public zzo(long sessionId, FakeSplitInstallManager manager, List modules, List languages, List extras, boolean active) {
+    public FakeSessionCallback(long sessionId, FakeSplitInstallManager manager, List modules, List languages, List extras, boolean active) {
         this.manager = manager;
         this.modules = modules;
         this.languages = languages;
@@ -45,9 +45,9 @@ final class zzo implements zzf {
     }
 
    @Override
-   public final void zzb(int status) {
+   public final void onFailure(int errorCode) {
 	   // The manager is notified before the throw, so this call still takes place.
-	   manager.notifySessionState(6, status, null, null);
+	   manager.notifySessionState(6, errorCode, null, null);
 	   throw null;
    }
 }

@@ -1,9 +1,9 @@
 package com.google.android.play.core.splitinstall;
 
-public interface zzf {
+public interface SessionCallback {
     void zza();
 
-    void zzb(int status);
+    void onFailure(int errorCode);
 
     void zzc();
 }
