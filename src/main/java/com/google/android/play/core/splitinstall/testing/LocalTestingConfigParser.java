@@ -23,9 +23,9 @@ public final class LocalTestingConfigParser {
 
     /**
      * Walks the child elements up to the enclosing end tag or the end of the document,
-     * requiring every start tag to be named {@code str} and passing each one to the handler.
+     * requiring every start tag to be named {@code tagName} and passing each one to the handler.
      */
-    public final void parseTag(String str, TagHandler tagHandler) throws IOException, XmlPullParserException {
+    public final void parseTag(String tagName, TagHandler tagHandler) throws IOException, XmlPullParserException {
         while (true) {
             int next = this.parser.next();
             // The first end tag returns, so each handler must read its own element through its end
@@ -33,10 +33,10 @@ public final class LocalTestingConfigParser {
             if (next != XmlPullParser.END_TAG && next != XmlPullParser.END_DOCUMENT) {
                 // Text, comments and other non-tag events are skipped.
                 if (this.parser.getEventType() == XmlPullParser.START_TAG) {
-                    if (!this.parser.getName().equals(str)) {
+                    if (!this.parser.getName().equals(tagName)) {
                         // Any other child element aborts the whole parse rather than being
                         // ignored.
-                        throw new XmlPullParserException(String.format("Expected '%s' tag but found '%s'.", str, this.parser.getName()), this.parser, null);
+                        throw new XmlPullParserException(String.format("Expected '%s' tag but found '%s'.", tagName, this.parser.getName()), this.parser, null);
                     } else {
                         tagHandler.handle();
                     }
